@@ -13,7 +13,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
-import java.util.function.Function;
 
 /**
  * Configuration of JDBC data source.
@@ -180,7 +179,6 @@ public interface JdbcDataSourceConfig extends JdbcDataSourceConfigBlueprint, Pro
         }
 
         public BUILDER autoCommit(boolean autoCommit) {
-            Objects.requireNonNull(autoCommit);
             this.autoCommit = autoCommit;
             return self();
         }
@@ -202,7 +200,6 @@ public interface JdbcDataSourceConfig extends JdbcDataSourceConfigBlueprint, Pro
         }
 
         public BUILDER readOnly(boolean readOnly) {
-            Objects.requireNonNull(readOnly);
             this.readOnly = readOnly;
             return self();
         }
@@ -301,25 +298,25 @@ public interface JdbcDataSourceConfig extends JdbcDataSourceConfigBlueprint, Pro
         // Optional-based setters keep the current value when the given optional is empty
         BUILDER autoCommit(Optional<Boolean> autoCommit) {
             Objects.requireNonNull(autoCommit);
-            this.autoCommit = autoCommit.map(Boolean.class::cast).orElse(this.autoCommit);
+            this.autoCommit = autoCommit.orElse(this.autoCommit);
             return self();
         }
 
         BUILDER catalog(Optional<String> catalog) {
             Objects.requireNonNull(catalog);
-            this.catalog = catalog.map(String.class::cast).orElse(this.catalog);
+            this.catalog = catalog.orElse(this.catalog);
             return self();
         }
 
         BUILDER readOnly(Optional<Boolean> readOnly) {
             Objects.requireNonNull(readOnly);
-            this.readOnly = readOnly.map(Boolean.class::cast).orElse(this.readOnly);
+            this.readOnly = readOnly.orElse(this.readOnly);
             return self();
         }
 
         BUILDER schema(Optional<String> schema) {
             Objects.requireNonNull(schema);
-            this.schema = schema.map(String.class::cast).orElse(this.schema);
+            this.schema = schema.orElse(this.schema);
             return self();
         }
 
@@ -343,11 +340,11 @@ public interface JdbcDataSourceConfig extends JdbcDataSourceConfigBlueprint, Pro
             protected JdbcDataSourceConfigImpl(JdbcDataSourceConfig.BuilderBase<?, ?> builder) {
                 super(builder);
                 name = builder.name();
-                autoCommit = builder.autoCommit().map(Function.identity());
-                catalog = builder.catalog().map(Function.identity());
-                readOnly = builder.readOnly().map(Function.identity());
-                schema = builder.schema().map(Function.identity());
-                transactionIsolation = builder.transactionIsolation().map(Function.identity());
+                autoCommit = builder.autoCommit();
+                catalog = builder.catalog();
+                readOnly = builder.readOnly();
+                schema = builder.schema();
+                transactionIsolation = builder.transactionIsolation();
                 properties = Collections.unmodifiableMap(new LinkedHashMap<>(builder.properties()));
             }
 
