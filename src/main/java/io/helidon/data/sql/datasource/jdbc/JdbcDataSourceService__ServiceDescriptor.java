@@ -87,9 +87,7 @@ public class JdbcDataSourceService__ServiceDescriptor<T extends JdbcDataSourceSe
     }
     @Override
     public JdbcDataSourceService instantiate(DependencyContext ctx__helidonInject, InterceptionMetadata interceptMeta__helidonInject) {
-        Object[] deps  =  new Object[1];
-        deps[0] = ctx__helidonInject.dependency(DEP_0);
-        java.util.function.Supplier<List<DataSourceConfig>> dsConfigs = (java.util.function.Supplier<List<DataSourceConfig>>) deps[0];
+        java.util.function.Supplier<List<DataSourceConfig>> dsConfigs = (java.util.function.Supplier<List<DataSourceConfig>>) ctx__helidonInject.dependency(DEP_0);
         if (LOGGER.isLoggable(System.Logger.Level.DEBUG)) {
             LOGGER.log(System.Logger.Level.DEBUG, "instantiate (weight = " + weight() + ", run level = " + runLevel().orElse(null) + ")");
         }
